@@ -226,7 +226,7 @@ public class GameMainActivity extends Activity {
                 @Override
                 public void onAdReady() {
                     Log.i(TAG, "banner onAdReady");
-                    setBannerShow(mBannerIsShow);
+                    setBannerShow1(mBannerIsShow1);
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public class GameMainActivity extends Activity {
                 @Override
                 public void onAdDismissed() {
                     Log.i(TAG, "banner onAdDismissed");
-                    mBannerIsShow = false;
+                    mBannerIsShow1 = false;
                 }
 
                 @Override
@@ -834,10 +834,10 @@ public class GameMainActivity extends Activity {
         if (mGameMainActivity.interstitialAd4 != null) {
             if (mGameMainActivity.interstitialAd4.isReady()) {
                 Log.i(TAG, "展示插屏---->");
-                mGameMainActivity.interstitialAd4.showAd("1000002786");
+                mGameMainActivity.interstitialAd4.showAd("1000002787");
             } else {
                 Log.i(TAG, "加载插屏---->");
-                mGameMainActivity.interstitialAd4.loadAd("1000002786");
+                mGameMainActivity.interstitialAd4.loadAd("1000002787");
             }
         }
     }
@@ -877,11 +877,11 @@ public class GameMainActivity extends Activity {
     }
 
     /**
-     * Writes the same mBannerIsShow flag that setBannerShow uses. Both banner listeners also read
-     * that flag in their onAdReady.
+     * Works like setBannerShow for the second slot, with its own mBannerIsShow1 flag, which
+     * bannerAd1's onAdReady passes back in.
      */
     public static void setBannerShow1(boolean visibility) {
-        mGameMainActivity.mBannerIsShow = visibility;
+        mGameMainActivity.mBannerIsShow1 = visibility;
         if (mGameMainActivity.bannerAd1 != null) {
             Log.i(TAG, "设置banner广告Visibility：" + visibility);
             if (visibility) {

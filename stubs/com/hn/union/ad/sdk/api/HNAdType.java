@@ -1,0 +1,6 @@
+// Stand-in for the ad, billing and sign-in SDK, which can't be had here: only what the app calls.
+package com.hn.union.ad.sdk.api;
+
+public enum HNAdType {
+    BANNER, INTERSTITIAL, REWARDVIDEO, FULLVIDEO, FEED, INFEED
+}

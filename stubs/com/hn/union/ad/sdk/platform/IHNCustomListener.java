@@ -1,0 +1,8 @@
+// Stand-in for the ad, billing and sign-in SDK, which can't be had here: only what the app calls.
+package com.hn.union.ad.sdk.platform;
+
+public interface IHNCustomListener {
+    void onSuccess(String str);
+
+    void onFail(String str);
+}
