@@ -50,10 +50,15 @@ public class GameMainActivityTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.equals(msg));
     }
 
-    static boolean ready(HNAd ad) {
+    /** The state that the ad adds to a saved bundle. */
+    static Bundle state(HNAd ad) {
         Bundle out = new Bundle();
         ad.onSaveInstanceState(out);
-        return out.getBundle(out.keySet().iterator().next()).getBoolean("ready");
+        return out.getBundle(out.keySet().iterator().next());
+    }
+
+    static boolean ready(HNAd ad) {
+        return state(ad).getBoolean("ready");
     }
 
     @Test

@@ -2,12 +2,12 @@ package com.solrivel.union.hnunionsdkdemo;
 
 import static com.solrivel.union.hnunionsdkdemo.GameMainActivityTest.logged;
 import static com.solrivel.union.hnunionsdkdemo.GameMainActivityTest.ready;
+import static com.solrivel.union.hnunionsdkdemo.GameMainActivityTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.hn.union.ad.sdk.api.HNAd;
@@ -39,12 +39,6 @@ public class JavaToJsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Bundle state(HNAd ad) {
-        Bundle out = new Bundle();
-        ad.onSaveInstanceState(out);
-        return out.getBundle(out.keySet().iterator().next());
     }
 
     private static boolean visible(HNAd ad) {
