@@ -33,7 +33,7 @@ public class GameSplashActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("GameSplashActivity").isEmpty());
-        Thread.sleep(3500); // the splash's timer runs in real time
+        Thread.sleep(4000); // the splash's timer runs in real time
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("splash onAdShow", ShadowLog.getLogsForTag("GameSplashActivity").get(1).msg);
         assertNull(shadowOf(splash).getNextStartedActivity());

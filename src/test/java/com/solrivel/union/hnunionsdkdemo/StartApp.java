@@ -33,7 +33,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = open(launch);
-        Thread.sleep(3500); // the splash's java.util.Timer runs in real time
+        Thread.sleep(4000); // the splash's java.util.Timer runs in real time
         idle(Duration.ofSeconds(5));
         Activity main = open(shadowOf(splash).getNextStartedActivity());
         idle(Duration.ZERO);
