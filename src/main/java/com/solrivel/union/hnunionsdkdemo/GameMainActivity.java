@@ -952,7 +952,7 @@ public class GameMainActivity extends Activity {
      */
     public static String getOrderIdByTime() {
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         SecureRandom secureRandom = new SecureRandom();
         int random = secureRandom.nextInt();
         // The remainder lies in -99999..99999, and the sign flip below brings it into 0..99999.

@@ -17,6 +17,7 @@ public class GameSplashActivity extends HNSplashActivity {
 
     private static final String TAG = GameSplashActivity.class.getSimpleName();
 
+    private java.util.Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class GameSplashActivity extends HNSplashActivity {
 
         // The listener is registered above before this timer exists, so events from the delayed
         // show reach it.
-        java.util.Timer timer = new java.util.Timer();
+        timer = new java.util.Timer();
         java.util.TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -83,6 +84,13 @@ public class GameSplashActivity extends HNSplashActivity {
 
         // Runs once, 3000 ms after onCreate, on the timer's own thread rather than the UI thread.
         timer.schedule(timerTask, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, and drops the show if the splash goes before the delay ends.
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void showSplash() {
