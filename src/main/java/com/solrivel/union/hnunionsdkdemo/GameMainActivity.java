@@ -276,7 +276,7 @@ public class GameMainActivity extends Activity {
                     // Starts the next load right away, so a later showInterstitialAd call finds a
                     // ready ad instead of only starting a load.
                     if(interstitialAd != null) {
-                        interstitialAd.loadAd("1000002784");
+                        interstitialAd.loadAd(AdConstant.INTERSTITIAL_ID);
                     }
                 }
 
@@ -285,7 +285,7 @@ public class GameMainActivity extends Activity {
                     Log.i(TAG, "interstitial onAdReward");
                 }
             }, HNAdType.INTERSTITIAL);
-            interstitialAd.loadAd("1000002784");
+            interstitialAd.loadAd(AdConstant.INTERSTITIAL_ID);
         }
 
         if (interstitialAd2 == null) {
@@ -315,7 +315,7 @@ public class GameMainActivity extends Activity {
                 public void onAdDismissed() {
                     Log.i(TAG, "interstitial onAdDismissed");
                     if(interstitialAd2 != null) {
-                        interstitialAd2.loadAd("1000002785");
+                        interstitialAd2.loadAd(AdConstant.INTERSTITIAL_ID2);
                     }
                 }
 
@@ -324,7 +324,7 @@ public class GameMainActivity extends Activity {
                     Log.i(TAG, "interstitial onAdReward");
                 }
             }, HNAdType.INTERSTITIAL);
-            interstitialAd2.loadAd("1000002785");
+            interstitialAd2.loadAd(AdConstant.INTERSTITIAL_ID2);
         }
 
         if (interstitialAd3 == null) {
@@ -354,7 +354,7 @@ public class GameMainActivity extends Activity {
                 public void onAdDismissed() {
                     Log.i(TAG, "interstitial onAdDismissed");
                     if(interstitialAd3 != null) {
-                        interstitialAd3.loadAd("1000002786");
+                        interstitialAd3.loadAd(AdConstant.INTERSTITIAL_ID3);
                     }
                 }
 
@@ -363,7 +363,7 @@ public class GameMainActivity extends Activity {
                     Log.i(TAG, "interstitial onAdReward3");
                 }
             }, HNAdType.INTERSTITIAL);
-            interstitialAd3.loadAd("1000002786");
+            interstitialAd3.loadAd(AdConstant.INTERSTITIAL_ID3);
         }
 
         if (interstitialAd4 == null) {
@@ -393,7 +393,7 @@ public class GameMainActivity extends Activity {
                 public void onAdDismissed() {
                     Log.i(TAG, "interstitial onAdDismissed");
                     if(interstitialAd4 != null) {
-                        interstitialAd4.loadAd("1000002787");
+                        interstitialAd4.loadAd(AdConstant.INTERSTITIAL_ID4);
                     }
                 }
 
@@ -402,7 +402,7 @@ public class GameMainActivity extends Activity {
                     Log.i(TAG, "interstitial onAdReward4");
                 }
             }, HNAdType.INTERSTITIAL);
-            interstitialAd4.loadAd("1000002787");
+            interstitialAd4.loadAd(AdConstant.INTERSTITIAL_ID4);
         }
 
         if (rewardVideoAd == null) {
@@ -436,7 +436,7 @@ public class GameMainActivity extends Activity {
                     // events apart.
                     j2j.send(10);
                     if(rewardVideoAd != null) {
-                        rewardVideoAd.loadAd("1000002783");
+                        rewardVideoAd.loadAd(AdConstant.REWARDVIDEO_ID);
                     }
                 }
 
@@ -478,7 +478,7 @@ public class GameMainActivity extends Activity {
                 public void onAdDismissed() {
                     Log.i(TAG, "fullVideo onAdDismissed");
                     if(fullVideoAd != null) {
-                        fullVideoAd.loadAd("1000002778");
+                        fullVideoAd.loadAd(AdConstant.FULLVIDEO_ID);
                     }
                 }
 
@@ -487,7 +487,7 @@ public class GameMainActivity extends Activity {
                     Log.i(TAG, "rewardVideo onAdReward");
                 }
             }, HNAdType.FULLVIDEO);
-            fullVideoAd.loadAd("1000002778");
+            fullVideoAd.loadAd(AdConstant.FULLVIDEO_ID);
         }
 
         if(feedAd == null) {
@@ -647,7 +647,7 @@ public class GameMainActivity extends Activity {
         // Calls showAd, not loadAd. setFeedShow relies on this when the ad isn't ready, and
         // onAdReady then reapplies the stored visibility.
         if (mGameMainActivity.feedAd != null) {
-            mGameMainActivity.feedAd.showAd("1000002779");
+            mGameMainActivity.feedAd.showAd(AdConstant.FEED_ID);
         }
     }
 
@@ -655,7 +655,7 @@ public class GameMainActivity extends Activity {
         Log.i(TAG, "加载feed广告---->");
 
         if (mGameMainActivity.feedAd2 != null) {
-            mGameMainActivity.feedAd2.showAd("1000002788");
+            mGameMainActivity.feedAd2.showAd(AdConstant.FEED_ID2);
         }
     }
 
@@ -663,7 +663,7 @@ public class GameMainActivity extends Activity {
         Log.i(TAG, "加载feed广告---->");
 
         if (mGameMainActivity.feedAd3 != null) {
-            mGameMainActivity.feedAd3.showAd("1000002788");
+            mGameMainActivity.feedAd3.showAd(AdConstant.FEED_ID3);
         }
     }
 
@@ -725,7 +725,7 @@ public class GameMainActivity extends Activity {
     public static void loadFullVideoAd() {
         if (mGameMainActivity.fullVideoAd != null) {
             Log.i(TAG, "加载全屏视频广告---->");
-            mGameMainActivity.fullVideoAd.loadAd("1000002778");
+            mGameMainActivity.fullVideoAd.loadAd(AdConstant.FULLVIDEO_ID);
         }
     }
 
@@ -749,10 +749,10 @@ public class GameMainActivity extends Activity {
             if (mGameMainActivity.fullVideoAd != null) {
                 if (mGameMainActivity.fullVideoAd.isReady()) {
                     Log.i(TAG, "展示全屏视频广告...");
-                    mGameMainActivity.fullVideoAd.showAd("1000002778");
+                    mGameMainActivity.fullVideoAd.showAd(AdConstant.FULLVIDEO_ID);
                 } else {
                     Log.i(TAG, "full video ad is not ready");
-                    mGameMainActivity.fullVideoAd.loadAd("1000002778");
+                    mGameMainActivity.fullVideoAd.loadAd(AdConstant.FULLVIDEO_ID);
                 }
             }
         }
@@ -761,7 +761,7 @@ public class GameMainActivity extends Activity {
     public static void loadRewardVideoAd() {
         if (mGameMainActivity.rewardVideoAd != null) {
             Log.i(TAG, "加载激励视频广告---->");
-            mGameMainActivity.rewardVideoAd.loadAd("1000002783");
+            mGameMainActivity.rewardVideoAd.loadAd(AdConstant.REWARDVIDEO_ID);
         }
     }
 
@@ -781,10 +781,10 @@ public class GameMainActivity extends Activity {
             if (mGameMainActivity.rewardVideoAd != null) {
                 if (mGameMainActivity.rewardVideoAd.isReady()) {
                     Log.i(TAG, "展示激励视频广告...");
-                    mGameMainActivity.rewardVideoAd.showAd("1000002783");
+                    mGameMainActivity.rewardVideoAd.showAd(AdConstant.REWARDVIDEO_ID);
                 } else {
                     Log.i(TAG, "reward video ad is not ready");
-                    mGameMainActivity.rewardVideoAd.loadAd("1000002783");
+                    mGameMainActivity.rewardVideoAd.loadAd(AdConstant.REWARDVIDEO_ID);
                 }
             }
         }
@@ -798,10 +798,10 @@ public class GameMainActivity extends Activity {
         if (mGameMainActivity.interstitialAd != null) {
             if (mGameMainActivity.interstitialAd.isReady()) {
                 Log.i(TAG, "展示插屏---->");
-                mGameMainActivity.interstitialAd.showAd("1000002784");
+                mGameMainActivity.interstitialAd.showAd(AdConstant.INTERSTITIAL_ID);
             } else {
                 Log.i(TAG, "加载插屏---->");
-                mGameMainActivity.interstitialAd.loadAd("1000002784");
+                mGameMainActivity.interstitialAd.loadAd(AdConstant.INTERSTITIAL_ID);
             }
         }
     }
@@ -810,10 +810,10 @@ public class GameMainActivity extends Activity {
         if (mGameMainActivity.interstitialAd2 != null) {
             if (mGameMainActivity.interstitialAd2.isReady()) {
                 Log.i(TAG, "展示插屏---->");
-                mGameMainActivity.interstitialAd2.showAd("1000002785");
+                mGameMainActivity.interstitialAd2.showAd(AdConstant.INTERSTITIAL_ID2);
             } else {
                 Log.i(TAG, "加载插屏---->");
-                mGameMainActivity.interstitialAd2.loadAd("1000002785");
+                mGameMainActivity.interstitialAd2.loadAd(AdConstant.INTERSTITIAL_ID2);
             }
         }
     }
@@ -822,10 +822,10 @@ public class GameMainActivity extends Activity {
         if (mGameMainActivity.interstitialAd3 != null) {
             if (mGameMainActivity.interstitialAd3.isReady()) {
                 Log.i(TAG, "展示插屏---->");
-                mGameMainActivity.interstitialAd3.showAd("1000002786");
+                mGameMainActivity.interstitialAd3.showAd(AdConstant.INTERSTITIAL_ID3);
             } else {
                 Log.i(TAG, "加载插屏---->");
-                mGameMainActivity.interstitialAd3.loadAd("1000002786");
+                mGameMainActivity.interstitialAd3.loadAd(AdConstant.INTERSTITIAL_ID3);
             }
         }
     }
@@ -834,10 +834,10 @@ public class GameMainActivity extends Activity {
         if (mGameMainActivity.interstitialAd4 != null) {
             if (mGameMainActivity.interstitialAd4.isReady()) {
                 Log.i(TAG, "展示插屏---->");
-                mGameMainActivity.interstitialAd4.showAd("1000002787");
+                mGameMainActivity.interstitialAd4.showAd(AdConstant.INTERSTITIAL_ID4);
             } else {
                 Log.i(TAG, "加载插屏---->");
-                mGameMainActivity.interstitialAd4.loadAd("1000002787");
+                mGameMainActivity.interstitialAd4.loadAd(AdConstant.INTERSTITIAL_ID4);
             }
         }
     }
@@ -845,7 +845,7 @@ public class GameMainActivity extends Activity {
     public static void loadBanner() {
         if (mGameMainActivity.bannerAd != null) {
             Log.i(TAG, "展示banner---->");
-            mGameMainActivity.bannerAd.showAd("1000002780");
+            mGameMainActivity.bannerAd.showAd(AdConstant.BANNER_ID);
         }
     }
 
@@ -872,7 +872,7 @@ public class GameMainActivity extends Activity {
     public static void loadBanner1() {
         if (mGameMainActivity.bannerAd1 != null) {
             Log.i(TAG, "展示banner---->");
-            mGameMainActivity.bannerAd1.showAd("1000002780");
+            mGameMainActivity.bannerAd1.showAd(AdConstant.BANNER_ID2);
         }
     }
 
@@ -899,7 +899,7 @@ public class GameMainActivity extends Activity {
     public static void loadInfeedAd() {
         if (mGameMainActivity.infeedAd != null) {
             Log.i(TAG, "展示贴片广告---->");
-            mGameMainActivity.infeedAd.showAd("");
+            mGameMainActivity.infeedAd.showAd(AdConstant.INFEED_ID);
         }
     }
 
