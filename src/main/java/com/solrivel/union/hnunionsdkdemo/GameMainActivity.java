@@ -1432,7 +1432,7 @@ public class GameMainActivity extends Activity {
         try {
             // setAllowUniversalAccessFromFileURLs exists only from API 16, so it is looked up by
             // reflection. Any failure is only logged, and the page still loads below.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = wv.getSettings().getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {

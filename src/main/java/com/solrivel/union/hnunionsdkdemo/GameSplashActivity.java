@@ -11,13 +11,14 @@ import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.yh.ydjl.mi.R;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 public class GameSplashActivity extends HNSplashActivity {
 
     private static final String TAG = GameSplashActivity.class.getSimpleName();
 
-    private java.util.Timer timer;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,8 +72,8 @@ public class GameSplashActivity extends HNSplashActivity {
 
         // The listener is registered above before this timer exists, so events from the delayed
         // show reach it.
-        timer = new java.util.Timer();
-        java.util.TimerTask timerTask = new TimerTask() {
+        timer = new Timer();
+        TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 //展示开屏 因为需要加载资源，在定时器线程里延时展示
